@@ -1,0 +1,39 @@
+import ipc.Partition;
+
+import soldaZa.Configuration;
+import soldaZa.ConfigurationException;
+import soldaZa.ConfigurationHelper;
+
+/**
+ * Quick check that the configuration server can be found and answers one query.
+ */
+public class test_client
+{
+   public static void main(String[] args)
+   {
+	Partition part = new Partition("SCT");
+      	org.omg.CORBA.Object obj = 
+                        part.lookup(soldaZa.Configuration.class ,"SCTConfigurationServer");
+        if (obj == null)
+        {
+           System.out.println ("Object not found: SCTConfigurationServer");
+           return;
+        }
+      
+     Configuration api = ConfigurationHelper.narrow(obj);
+     System.out.println("Found configuration");
+     try
+     {
+        // Only element 0 is printed, so an empty list throws ArrayIndexOutOfBoundsException, which
+        // is not caught here.
+        String tmp_str[] = api.listModulesInMUR(0,1);
+        System.out.println(tmp_str[0]);
+     }
+     catch (ConfigurationException e)
+     {
+        System.out.println("Got exception");
+     }
+  
+   }
+
+}
