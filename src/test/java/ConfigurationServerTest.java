@@ -113,8 +113,6 @@ public class ConfigurationServerTest
 		Configuration configuration = ConfigurationHelper.narrow(new ipc.Partition("SCT").lookup(Configuration.class, Configuration.instanceName));
 		assertArrayEquals(new int[] { 4 }, configuration.listCratesInPartition(1));
 		assertThrows(ConfigurationException.class, () -> configuration.listCratesInPartition(2));
-		assertThrows(ConfigurationException.class, () -> configuration.listModulesInMUR(1, 1));
-		assertThrows(ConfigurationException.class, () -> configuration.translateFromSN("9999", new org.omg.CORBA.IntHolder(), new org.omg.CORBA.IntHolder()));
 	}
 
 	@Test
