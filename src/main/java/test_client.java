@@ -24,10 +24,10 @@ public class test_client
      System.out.println("Found configuration");
      try
      {
-        // Only element 0 is printed, so an empty list throws ArrayIndexOutOfBoundsException, which
-        // is not caught here.
+        // Only element 0 is printed; an empty list is reported instead.
         String tmp_str[] = api.listModulesInMUR(0,1);
-        System.out.println(tmp_str[0]);
+        if (tmp_str.length == 0) System.out.println("No modules in MUR 1");
+        else System.out.println(tmp_str[0]);
      }
      catch (ConfigurationException e)
      {

@@ -21,18 +21,18 @@ public abstract class RodConfigHelper
 		return read (a.create_input_stream ());
 	}
 
-	private static org.omg.CORBA.TypeCode __typeCode = null;
+	private static volatile org.omg.CORBA.TypeCode __typeCode = null;
 	/**
 	 * Marks a type-code build in progress, so a nested call made during that build gets a
 	 * recursive type code instead of recursing forever.
 	 */
 	private static boolean __active = false;
-	synchronized public static org.omg.CORBA.TypeCode type ()
+	public static org.omg.CORBA.TypeCode type ()
 	{
 		if (__typeCode == null)
 		{
-			// Second lock on TypeCode.class, taken in addition to this method's own
-			// synchronization; SlaveConfigHelper takes the same lock.
+			// The only lock is TypeCode.class, which SlaveConfigHelper takes too, so building this
+			// type code and SlaveConfig's at once can't deadlock.
 			synchronized (org.omg.CORBA.TypeCode.class)
 			{
 				if (__typeCode == null)

@@ -24,17 +24,18 @@ public abstract class SlaveConfigHelper
 		return read (a.create_input_stream ());
 	}
 
-	private static org.omg.CORBA.TypeCode __typeCode = null;
+	private static volatile org.omg.CORBA.TypeCode __typeCode = null;
 	/**
 	 * Marks a type-code build in progress, so a nested call during that build gets a recursive
 	 * type code instead of looping.
 	 */
 	private static boolean __active = false;
-	synchronized public static org.omg.CORBA.TypeCode type ()
+	public static org.omg.CORBA.TypeCode type ()
 	{
 		if (__typeCode == null)
 		{
-			// Same TypeCode.class lock as RodConfigHelper, whose type code embeds this one.
+			// Same TypeCode.class lock as RodConfigHelper, whose type code embeds this one; the only
+			// lock, so the two can't take locks in opposite orders.
 			synchronized (org.omg.CORBA.TypeCode.class)
 			{
 				if (__typeCode == null)

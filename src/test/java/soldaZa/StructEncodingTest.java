@@ -2,6 +2,7 @@ package soldaZa;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import org.junit.Test;
 
@@ -51,5 +52,58 @@ public class StructEncodingTest
 		runs._read(in);
 		assertArrayEquals(new String[] { "a", "b" }, names.value);
 		assertArrayEquals(new int[] { 1001, -1 }, runs.value);
+	}
+
+	/**
+	 * RodConfig's type code embeds SlaveConfig's, so building both at once from two threads must
+	 * not deadlock. The RodConfig thread holds the TypeCode lock until the SlaveConfig thread
+	 * waits for it, which fixes the order in which the two meet.
+	 */
+	@Test
+	public void typeCodesBuiltFromTwoThreadsAtOnceDoNotDeadlock() throws Exception
+	{
+		// A class loader of its own, so that no type code is built yet and a deadlock stays in it.
+		java.util.List<java.net.URL> classPath = new java.util.ArrayList<>();
+		for (String path : System.getProperty("java.class.path").split(java.io.File.pathSeparator))
+		{
+			classPath.add(new java.io.File(path).toURI().toURL());
+		}
+		ClassLoader loader = new java.net.URLClassLoader(classPath.toArray(new java.net.URL[0]),
+			ClassLoader.getPlatformClassLoader());
+		Class<?> typeCodeClass = loader.loadClass("org.omg.CORBA.TypeCode");
+		java.lang.reflect.Method slaveType = loader.loadClass("soldaZa.SlaveConfigHelper").getMethod("type");
+		java.lang.reflect.Method rodType = loader.loadClass("soldaZa.RodConfigHelper").getMethod("type");
+		Object[] rodTypeCode = new Object[1];
+		Thread rodThread = new Thread(() ->
+		{
+			synchronized (typeCodeClass)
+			{
+				Thread slaveThread = new Thread(() -> typeCode(slaveType));
+				slaveThread.setDaemon(true);
+				slaveThread.start();
+				while (slaveThread.isAlive() && slaveThread.getState() != Thread.State.BLOCKED)
+				{
+					Thread.onSpinWait();
+				}
+				rodTypeCode[0] = typeCode(rodType);
+			}
+		});
+		rodThread.setDaemon(true);
+		rodThread.setContextClassLoader(loader);
+		rodThread.start();
+		rodThread.join(10000);
+		assertNotNull("the RodConfig and SlaveConfig type code builds deadlocked", rodTypeCode[0]);
+	}
+
+	private static Object typeCode(java.lang.reflect.Method type)
+	{
+		try
+		{
+			return type.invoke(null);
+		}
+		catch (ReflectiveOperationException e)
+		{
+			throw new IllegalStateException(e);
+		}
 	}
 }
