@@ -287,7 +287,7 @@ public class ConfigurationServer
 					throw new BAD_PARAM("No archived run " + run);
 				Servant configuration = new ConfigurationServant(orb, "Configuration of run " + run, file);
 				OutputStream out = handler.createReply();
-				ConfigurationHelper.write(out, ConfigurationHelper.narrow(poa.servant_to_reference(configuration)));
+				out.write_Object(poa.servant_to_reference(configuration));
 				return out;
 			}
 			default:
