@@ -6,27 +6,25 @@ public class _ConfigurationArchiveStub extends org.omg.CORBA.portable.ObjectImpl
      * Arguments must be written in the operation's declared order, run number first, then the
      * flag.
      */
-    public soldaZa.Configuration getOldRunConfiguration(int runnumber, boolean parseTopFile) {
+    public soldaZa.Configuration getOldRunConfiguration(int runNumber, boolean parseTopFile) {
         org.omg.CORBA.portable.InputStream inputStream = null;
         try {
             org.omg.CORBA.portable.OutputStream outputStream = _request("getOldRunConfiguration", true);
             // Sent as an unsigned long, so a negative int arrives at the server as a large
             // unsigned value.
-            outputStream.write_ulong(runnumber);
+            outputStream.write_ulong(runNumber);
             outputStream.write_boolean(parseTopFile);
             inputStream = _invoke(outputStream);
-            soldaZa.Configuration configuration = ConfigurationHelper.read(inputStream);
-            return configuration;
-        } catch (org.omg.CORBA.portable.ApplicationException applicationexception) {
+            return ConfigurationHelper.read(inputStream);
+        } catch (org.omg.CORBA.portable.ApplicationException applicationException) {
         	// Keeping the reply stream lets finally release it; the user exception is rethrown as
         	// MARSHAL carrying only its repository id.
-        	inputStream = applicationexception.getInputStream();
-            String s = applicationexception.getId();
-            throw new org.omg.CORBA.MARSHAL(s);
-        } catch (org.omg.CORBA.portable.RemarshalException remarshalexception) {
+        	inputStream = applicationException.getInputStream();
+            throw new org.omg.CORBA.MARSHAL(applicationException.getId());
+        } catch (org.omg.CORBA.portable.RemarshalException remarshalException) {
             // The ORB asked for the request to be sent again, so the whole call is repeated with
             // the same arguments.
-            return getOldRunConfiguration(runnumber, parseTopFile);
+            return getOldRunConfiguration(runNumber, parseTopFile);
         } finally {
             // Runs on every path, including when no reply arrived and inputStream is still null.
             _releaseReply(inputStream);
@@ -38,13 +36,11 @@ public class _ConfigurationArchiveStub extends org.omg.CORBA.portable.ObjectImpl
         try {
             org.omg.CORBA.portable.OutputStream outputStream = _request("listConfigurationRuns", true);
             inputStream = _invoke(outputStream);
-            int ai[] = RunNumberListHelper.read(inputStream);
-            return ai;
-        } catch (org.omg.CORBA.portable.ApplicationException applicationexception) {
-        	inputStream = applicationexception.getInputStream();
-            String s = applicationexception.getId();
-            throw new org.omg.CORBA.MARSHAL(s);
-        } catch (org.omg.CORBA.portable.RemarshalException remarshalexception) {
+            return RunNumberListHelper.read(inputStream);
+        } catch (org.omg.CORBA.portable.ApplicationException applicationException) {
+        	inputStream = applicationException.getInputStream();
+            throw new org.omg.CORBA.MARSHAL(applicationException.getId());
+        } catch (org.omg.CORBA.portable.RemarshalException remarshalException) {
             return listConfigurationRuns();
         } finally {
             _releaseReply(inputStream);
@@ -57,13 +53,11 @@ public class _ConfigurationArchiveStub extends org.omg.CORBA.portable.ObjectImpl
             // The information attribute is fetched through its generated _get_ operation name.
             org.omg.CORBA.portable.OutputStream outputStream = _request("_get_information", true);
             inputStream = _invoke(outputStream);
-            ipc.servantPackage.info info = ipc.servantPackage.infoHelper.read(inputStream);
-            return info;
-        } catch (org.omg.CORBA.portable.ApplicationException applicationexception) {
-        	inputStream = applicationexception.getInputStream();
-            String s = applicationexception.getId();
-            throw new org.omg.CORBA.MARSHAL(s);
-        } catch (org.omg.CORBA.portable.RemarshalException remarshalexception) {
+            return ipc.servantPackage.infoHelper.read(inputStream);
+        } catch (org.omg.CORBA.portable.ApplicationException applicationException) {
+        	inputStream = applicationException.getInputStream();
+            throw new org.omg.CORBA.MARSHAL(applicationException.getId());
+        } catch (org.omg.CORBA.portable.RemarshalException remarshalException) {
             return information();
         } finally {
             _releaseReply(inputStream);
@@ -77,11 +71,10 @@ public class _ConfigurationArchiveStub extends org.omg.CORBA.portable.ObjectImpl
             // after the server replies.
             org.omg.CORBA.portable.OutputStream outputStream = _request("shutdown", true);
             inputStream = _invoke(outputStream);
-        } catch (org.omg.CORBA.portable.ApplicationException applicationexception) {
-        	inputStream = applicationexception.getInputStream();
-            String s = applicationexception.getId();
-            throw new org.omg.CORBA.MARSHAL(s);
-        } catch (org.omg.CORBA.portable.RemarshalException remarshalexception) {
+        } catch (org.omg.CORBA.portable.ApplicationException applicationException) {
+        	inputStream = applicationException.getInputStream();
+            throw new org.omg.CORBA.MARSHAL(applicationException.getId());
+        } catch (org.omg.CORBA.portable.RemarshalException remarshalException) {
             shutdown();
         } finally {
             _releaseReply(inputStream);
@@ -95,7 +88,7 @@ public class _ConfigurationArchiveStub extends org.omg.CORBA.portable.ObjectImpl
 
     public String[] _ids() {
         // Returns a copy so callers cannot alter the shared repository id list.
-        return (String[]) ids.clone();
+        return ids.clone();
     }
 
     /**
@@ -105,14 +98,14 @@ public class _ConfigurationArchiveStub extends org.omg.CORBA.portable.ObjectImpl
     private void readObject(java.io.ObjectInputStream ois)
             throws java.io.IOException {
         String str = ois.readUTF();
-        org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init((String[]) null, (java.util.Properties) null).string_to_object(str);
+        org.omg.CORBA.Object obj = org.omg.CORBA.ORB.init((String[]) null, null).string_to_object(str);
         org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
         _set_delegate(delegate);
     }
 
     private void writeObject(java.io.ObjectOutputStream oos)
             throws java.io.IOException {
-        String str = org.omg.CORBA.ORB.init((String[]) null, (java.util.Properties) null).object_to_string(this);
+        String str = org.omg.CORBA.ORB.init((String[]) null, null).object_to_string(this);
         oos.writeUTF(str);
     }
 }
