@@ -10,7 +10,7 @@ public interface ConfigurationArchiveOperations
 	/**
 	 * Unlike the Configuration operations, neither method here declares ConfigurationException.
 	 */
-	Configuration getOldRunConfiguration(int index, boolean modify)
+	Configuration getOldRunConfiguration(int runNumber, boolean modify)
 		;
 	int[] listConfigurationRuns()
 		;
