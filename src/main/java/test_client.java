@@ -25,9 +25,9 @@ public class test_client
      try
      {
         // Only element 0 is printed; an empty list is reported instead.
-        String tmp_str[] = api.listModulesInMUR(0,1);
-        if (tmp_str.length == 0) System.out.println("No modules in MUR 1");
-        else System.out.println(tmp_str[0]);
+        String modules[] = api.listModulesInMUR(0,1);
+        if (modules.length == 0) System.out.println("No modules in MUR 1");
+        else System.out.println(modules[0]);
      }
      catch (ConfigurationException e)
      {
