@@ -55,7 +55,7 @@ public abstract class NameListHelper
 			int _len0 = istream.read_long ();
 			value = new String[_len0];
 			for (int _o1 = 0;_o1 < value.length; ++_o1)
-				value[_o1] = istream.read_string ();;
+				value[_o1] = istream.read_string ();
 		}
 		return value;
 	}

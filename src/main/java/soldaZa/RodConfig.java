@@ -11,8 +11,8 @@ public final class RodConfig
 	 * Both ints are encoded as IDL unsigned longs, so values above 2147483647 appear negative in
 	 * Java.
 	 */
-	public int baseAddress = (int)0;
-	public int resetLevel = (int)0;
+	public int baseAddress = 0;
+	public int resetLevel = 0;
 	/**
 	 * The no-argument constructor leaves slaves null.
 	 */

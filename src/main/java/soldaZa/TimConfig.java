@@ -11,8 +11,8 @@ public final class TimConfig
 	 * The no-argument constructor leaves all four fields at zero; the four-argument constructor
 	 * sets them in field order.
 	 */
-	public int baseAddress = (int)0;
-	public int triggerType = (int)0;
+	public int baseAddress = 0;
+	public int triggerType = 0;
 	public float trigFrequency = 0.0f;
 	public float resetFrequency = 0.0f;
 
